@@ -1,0 +1,4 @@
+package com.elrilin.parvaz;
+
+public class actnotific {
+}
