@@ -108,15 +108,15 @@ _goback();
 return "";
 }
 public void  _createview(final anywheresoftware.b4a.objects.PanelWrapper _p) throws Exception{
-ResumableSub_onCreateView rsub = new ResumableSub_onCreateView(this,_p);
+ResumableSub_CreateView rsub = new ResumableSub_CreateView(this,_p);
 rsub.resume(ba, null);
 }
 /**
  * Splits view creation into two steps around a Sleep. Each step sets state to -1 first, so a step
  * that throws is never re-entered, and resume with state -1 returns at once.
  */
-public static class ResumableSub_onCreateView extends BA.ResumableSub {
-public ResumableSub_onCreateView(com.elrilin.parvaz.fragpicbook parent,anywheresoftware.b4a.objects.PanelWrapper _p) {
+public static class ResumableSub_CreateView extends BA.ResumableSub {
+public ResumableSub_CreateView(com.elrilin.parvaz.fragpicbook parent,anywheresoftware.b4a.objects.PanelWrapper _p) {
 this.parent = parent;
 this._p = _p;
 }
