@@ -67,9 +67,4 @@ public class BA {
 		public int state;
 		public abstract void resume(BA ba, Object[] result) throws Exception;
 	}
-
-	public interface IterableList {
-		int getSize();
-		Object Get(int index);
-	}
 }

@@ -285,7 +285,7 @@ return "";
  */
 public String  _send_onnext(aghajari.retrofit.Amir_ResponseBody _response) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
-BA.IterableList _jsonlist = null;
+anywheresoftware.b4a.objects.collections.List _jsonlist = null;
 anywheresoftware.b4a.objects.collections.Map _map = null;
 String _postlink = "";
 String _postname = "";
